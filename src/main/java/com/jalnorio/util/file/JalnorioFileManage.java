@@ -517,7 +517,6 @@ try {
 					
 					if (fileName.indexOf("/") != -1) {
 						createDirectory(targetdir, fileName.substring(0,fileName.lastIndexOf("/")));
-						fileName = fileName.substring(fileName.lastIndexOf("/")+1,fileName.length());
 						
 					} else {
 						// Only entries with no "/" in their name, that is files at the archive

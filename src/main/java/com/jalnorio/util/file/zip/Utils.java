@@ -116,6 +116,7 @@ public class Utils {
 	    lTemp = strReplace(lTemp,"&#34;","\"");
 	    lTemp = strReplace(lTemp,"&#39;","'");
 	    lTemp = strReplace(lTemp,"$$","$");
+	    lTemp = strReplace(lTemp,"&quot;","\"");
 	    // Running this twice undoes one level of double escaping, for example "&amp;amp;" becomes
 	    // "&".
 	    lTemp = strReplace(lTemp,"&amp;","&");
