@@ -32,7 +32,7 @@ public class JalnorioAttributeManage implements AttributeManage {
     	 province = new String[92];
          
          province[11] = "北京";
-         province[12] = "天津 ";
+         province[12] = "天津";
          province[13] = "河北";
          province[14] = "山西";
          province[15] = "内蒙古";
@@ -44,7 +44,7 @@ public class JalnorioAttributeManage implements AttributeManage {
          province[31] = "上海";
          province[32] = "江苏";
          province[33] = "浙江";
-         province[34] = "安微";
+         province[34] = "安徽";
          province[35] = "福建";
          province[36] = "江西";
          province[37] = "山东";
