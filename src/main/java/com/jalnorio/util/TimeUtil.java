@@ -19,9 +19,8 @@ public class TimeUtil {
 		Date dt1 = sdf.parse(searchTime, pos1);
 		Date dt2 = sdf.parse(myTime, pos2);
 		long l = dt1.getTime() - dt2.getTime();
-		// Integer division truncates toward zero, so a 23-hour span across a daylight-saving
-		// change counts as 0 days.
-		int i = (int) (l / (24 * 60 * 60 * 1000));
+		// Rounded, so a 23- or 25-hour span across a daylight-saving change counts as one day.
+		int i = (int) Math.round(l / (24 * 60 * 60 * 1000.0));
 		i = Math.abs(i);
 
 		return i;
@@ -37,7 +36,7 @@ public class TimeUtil {
 		Date dt1 = sdf.parse(searchTime, pos1);
 		Date dt2 = sdf.parse(myTime, pos2);
 		long l = dt1.getTime() - dt2.getTime();
-		int i = (int) (l / (24 * 60 * 60 * 1000));
+		int i = (int) Math.round(l / (24 * 60 * 60 * 1000.0));
 
 		return i;
 	}

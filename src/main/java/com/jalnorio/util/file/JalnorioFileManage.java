@@ -134,7 +134,7 @@ public class JalnorioFileManage implements FileManage {
 			else if(dir.isDirectory()) {
 				ZipOutputStream zos 
 				=new ZipOutputStream(new FileOutputStream(targetFile));
-				zos = zipDir(fileordir,zos);
+				zos = zipDir(fileordir,"",zos);
 				zos.flush();
 				zos.close(); 
 			}
@@ -169,7 +169,11 @@ public class JalnorioFileManage implements FileManage {
 		return size;
 	}
 
-	private ZipOutputStream zipDir(String dir, ZipOutputStream zos)
+	/**
+	 * base is the entry path of dir inside the archive ("" for the folder being zipped), so files
+	 * in subfolders keep their folder path.
+	 */
+	private ZipOutputStream zipDir(String dir, String base, ZipOutputStream zos)
 			throws IOException, ZipException {
 		File zipDir = new File(dir);
 		String[] dirList = zipDir.list();
@@ -184,13 +188,13 @@ public class JalnorioFileManage implements FileManage {
 				String filePath = f.getPath();
 
 				// 递归调用
-				zipDir(filePath, zos);
+				zipDir(filePath, base + f.getName() + "/", zos);
 
 				continue;
 			}
 			FileInputStream fis = new FileInputStream(f);
 			// Entry names are stored with the gbk encoding.
-			ZipEntry anEntry = new ZipEntry(f.getName(),"gbk");
+			ZipEntry anEntry = new ZipEntry(base + f.getName(),"gbk");
 			zos.putNextEntry(anEntry);			
 			while ((bytesIn = fis.read(readBuffer)) != -1) {
 				zos.write(readBuffer, 0, bytesIn);
@@ -292,6 +296,7 @@ public class JalnorioFileManage implements FileManage {
 
 			throw new FileManageException("（目录:"+targetDir+ File.separator + filename+"不存在)");
 		}	    
+		if (!copied) throw new FileManageException("拷贝文件" + sourceFile + "时发生错误！");
 	    
 		
 	}
@@ -393,56 +398,60 @@ public class JalnorioFileManage implements FileManage {
 		if (!new File(zipfile).exists())
 			throw new FileManageException("该压缩文件不存在!");
 		ZipFile archive = new ZipFile(zipfile);
-		byte[] buffer = new byte[16384];
-		Enumeration e = archive.getEntries();
-		while (e.hasMoreElements()) {
-			org.apache.tools.zip.ZipEntry entry = (org.apache.tools.zip.ZipEntry) e.nextElement();
-			String filename = entry.getName();
-			filename = filename.replace('/', File.separatorChar);
+		try {
+			byte[] buffer = new byte[16384];
+			Enumeration e = archive.getEntries();
+			while (e.hasMoreElements()) {
+				org.apache.tools.zip.ZipEntry entry = (org.apache.tools.zip.ZipEntry) e.nextElement();
+				String filename = entry.getName();
+				filename = filename.replace('/', File.separatorChar);
 
-			File destFile = new File(current_path, filename);
-			// The check runs before anything is created or written for this entry. It uses the
-			// same joined path that the output stream opens below.
-			checkEntryPath(current_path, current_path + File.separatorChar + filename);
+				File destFile = new File(current_path, filename);
+				// The check runs before anything is created or written for this entry. It uses the
+				// same joined path that the output stream opens below.
+				checkEntryPath(current_path, current_path + File.separatorChar + filename);
 
-			if (destFile.exists() && !override) {
-				// 未覆盖
-				UnzipResult += "<br>..跳过 " + filename + " (存在同名文件或者目录).";
-			}
-			else if (!filename.endsWith(File.separator)) {
-
-				// This part is a file. Create the directory structure first.
-				String parent = destFile.getParent();
-				if (parent != null) {
-					File parentFile = new File(parent);
-					if (!parentFile.exists())
-						parentFile.mkdirs();
+				if (destFile.exists() && !override) {
+					// 未覆盖
+					UnzipResult += "<br>..跳过 " + filename + " (存在同名文件或者目录).";
 				}
-				InputStream in = archive.getInputStream(entry);
-				OutputStream out = new FileOutputStream(current_path
-						+ File.separatorChar + filename);
-				int count;
-				while ((count = in.read(buffer)) != -1) {
-					out.write(buffer, 0, count);
+				else if (!filename.endsWith(File.separator)) {
+
+					// This part is a file. Create the directory structure first.
+					String parent = destFile.getParent();
+					if (parent != null) {
+						File parentFile = new File(parent);
+						if (!parentFile.exists())
+							parentFile.mkdirs();
+					}
+					InputStream in = archive.getInputStream(entry);
+					OutputStream out = new FileOutputStream(current_path
+							+ File.separatorChar + filename);
+					int count;
+					while ((count = in.read(buffer)) != -1) {
+						out.write(buffer, 0, count);
+					}
+
+					in.close();
+					out.close();
+				} else {
+					// This part is a directory entry. Create the empty directory.
+					destFile.mkdirs();
+					UnzipResult += "<br>建立目录:" + filename;
 				}
 
-				in.close();
-				out.close();
-			} else {
-				// This part is a directory entry. Create the empty directory.
-				destFile.mkdirs();
-				UnzipResult += "<br>建立目录:" + filename;
-			}
+				// The returned list holds every entry that is a regular file on disk after this pass.
+				// That includes entries skipped because a same-named file already existed.
+				File fList = new File(current_path + File.separatorChar + filename);
+				if (fList.isFile()) {
+					filenamelist.add(filename);
+				}
 
-			// The returned list holds every entry that is a regular file on disk after this pass.
-			// That includes entries skipped because a same-named file already existed.
-			File fList = new File(current_path + File.separatorChar + filename);
-			if (fList.isFile()) {
-				filenamelist.add(filename);
 			}
-
+			return filenamelist;
+		} finally {
+			archive.close();
 		}
-		return filenamelist;
 
 	}
 
@@ -488,8 +497,9 @@ try {
 	
 	public List unZipWithName (String zipfileName,String targetdir)throws IOException, FileManageException {
 		List fileNameList = new ArrayList();
+		ZipFile zipfile = null;
 		try {
-			ZipFile zipfile = new ZipFile(zipfileName);
+			zipfile = new ZipFile(zipfileName);
 			createDirectory(targetdir, "");
 			for (Enumeration e = zipfile.getEntries(); e.hasMoreElements();) {
 				org.apache.tools.zip.ZipEntry entry = (org.apache.tools.zip.ZipEntry) e.nextElement();
@@ -537,10 +547,12 @@ try {
 					in.close();
 				}
 			}
-			zipfile.close();
 		} catch (Exception e) {
-			
-			e.printStackTrace();
+			throw new FileManageException("解压文件时发生错误！" + e.getMessage());
+		} finally {
+			if (zipfile != null) {
+				zipfile.close();
+			}
 		}
 		return fileNameList;
 	}
@@ -589,8 +601,7 @@ try {
 				}
 			}
 		} catch (Exception e) {
-			
-			e.printStackTrace();
+			throw new FileManageException("解压文件时发生错误！" + e.getMessage());
 		}
 		finally
 		{

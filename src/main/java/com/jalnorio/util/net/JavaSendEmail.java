@@ -73,9 +73,12 @@ public class JavaSendEmail implements SendEmail {
 
 			// 邮件服务器进行验证
 			Transport transport = s.getTransport("smtp");
-			transport.connect(this.smtpServer, this.smtpUser, this.smtpPwd);
-			transport.sendMessage(message, message.getAllRecipients());
-			transport.close();
+			try {
+				transport.connect(this.smtpServer, this.smtpUser, this.smtpPwd);
+				transport.sendMessage(message, message.getAllRecipients());
+			} finally {
+				transport.close();
+			}
 		} catch (Exception e) {
 			Log.setError("email send error!");
 			throw new EmailErrorException();
@@ -130,9 +133,12 @@ public class JavaSendEmail implements SendEmail {
 
 			// 邮件服务器进行验证
 			Transport transport = s.getTransport("smtp");
-			transport.connect(this.smtpServer, this.smtpUser, this.smtpPwd);
-			transport.sendMessage(message, message.getAllRecipients());
-			transport.close();
+			try {
+				transport.connect(this.smtpServer, this.smtpUser, this.smtpPwd);
+				transport.sendMessage(message, message.getAllRecipients());
+			} finally {
+				transport.close();
+			}
 		} catch (Exception e) {
 			throw new EmailErrorException();
 		}
@@ -202,10 +208,13 @@ public class JavaSendEmail implements SendEmail {
 			message.saveChanges();
 
 			Transport transport = s.getTransport("smtp");
-			transport.connect(this.smtpServer, this.smtpUser, this.smtpPwd);
-			// getAllRecipients includes the Bcc addresses, so they are delivered to as well.
-			transport.sendMessage(message, message.getAllRecipients());
-			transport.close();
+			try {
+				transport.connect(this.smtpServer, this.smtpUser, this.smtpPwd);
+				// getAllRecipients includes the Bcc addresses, so they are delivered to as well.
+				transport.sendMessage(message, message.getAllRecipients());
+			} finally {
+				transport.close();
+			}
 			
 		} catch (Exception e) {
 			Log.setError("发送email错误！");

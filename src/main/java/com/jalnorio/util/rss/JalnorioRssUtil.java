@@ -36,8 +36,13 @@ public class JalnorioRssUtil implements RssUtil {
 	public SyndFeed getRssFeed(URL url) throws RssException {
 		try {
 			SyndFeedInput input = new SyndFeedInput(); 
-			SyndFeed feed = input.build(new XmlReader(url));
-			return feed;
+			XmlReader reader = new XmlReader(url);
+			try {
+				SyndFeed feed = input.build(reader);
+				return feed;
+			} finally {
+				reader.close();
+			}
 		} 
 		catch(IllegalArgumentException e) {
 			throw new RssException("getRssFeed for URL '" + url + "' error!(IllegalArgumentException)");
@@ -57,8 +62,13 @@ public class JalnorioRssUtil implements RssUtil {
 	public SyndFeed getRssFeed(File file) throws RssException {
 		try {
 			SyndFeedInput input = new SyndFeedInput();
-			SyndFeed feed = input.build(new XmlReader(file));
-			return feed;
+			XmlReader reader = new XmlReader(file);
+			try {
+				SyndFeed feed = input.build(reader);
+				return feed;
+			} finally {
+				reader.close();
+			}
 		} 
 		catch(IllegalArgumentException e) {
 			throw new RssException("getRssFeed for file " + " error!(IllegalArgumentException)");

@@ -6,6 +6,7 @@ import com.jalnorio.util.Exception.FileManageException;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.management.ManagementFactory;
 import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipOutputStream;
@@ -41,20 +42,28 @@ public class FileManageTest {
 		return path(name);
 	}
 
+	private long openFiles() {
+		return ((com.sun.management.UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean())
+				.getOpenFileDescriptorCount();
+	}
+
 	@Test
 	public void zipThenUnzipWithOverwriteFlag() throws Exception {
 		write("src/a.txt", "A");
 		write("src/sub/b.txt", "B");
 		fm.zip(path("src"), path("dir.zip"));
 		List files = fm.unzip(path("dir.zip"), path("out"), true);
-		assertTrue(files.containsAll(Arrays.asList("a.txt", "b.txt")));
+		assertTrue(files.containsAll(Arrays.asList("a.txt", "sub" + File.separator + "b.txt")));
 		assertEquals("A", fm.readFile(path("out/a.txt"), false));
+		assertEquals("B", fm.readFile(path("out/sub/b.txt"), false));
 
 		fm.zip(write("one.txt", "new"), path("one.zip"));
 		write("out/one.txt", "old");
 		assertEquals(Arrays.asList("one.txt"), fm.unzip(path("one.zip"), path("out"), false));
 		assertEquals("old", fm.readFile(path("out/one.txt"), false));
+		long open = openFiles();
 		fm.unzip(path("one.zip"), path("out"), true);
+		assertEquals(open, openFiles());
 		assertEquals("new", fm.readFile(path("out/one.txt"), false));
 
 		try {
@@ -87,6 +96,17 @@ public class FileManageTest {
 		assertEquals(Arrays.asList("a.jpg"), fm.unZipWithName(zip, path("u2")));
 		assertEquals("img", fm.readFile(path("u2/a.jpg"), false));
 		assertEquals("x", fm.readFile(path("u2/d/x.txt"), false));
+
+		try {
+			fm.unZip(path("missing.zip"), path("u3"));
+			fail();
+		} catch (FileManageException expected) {
+		}
+		try {
+			fm.unZipWithName(path("missing.zip"), path("u3"));
+			fail();
+		} catch (FileManageException expected) {
+		}
 	}
 
 	@Test
@@ -108,6 +128,11 @@ public class FileManageTest {
 		assertEquals("B", fm.readFile(path("copy/sub/b.txt"), false));
 		fm.copy(path("src"), "a.txt", path("single"));
 		assertEquals("A", fm.readFile(path("single/a.txt"), false));
+		try {
+			fm.copy(path("src"), "none.txt", path("single"));
+			fail();
+		} catch (FileManageException expected) {
+		}
 
 		fm.delete(path("src"));
 		assertFalse(fm.isExist(path("src")));
