@@ -46,7 +46,6 @@ public class Utils {
 	 * charset name gives "".
 	 */
 	public static String convertEncode(String rInputstr,String rFromEnc,String rToEnc){
-	    String lTmpStr = "";
 	    String gRtnStr = "";
 
 	    if (rInputstr==null) return gRtnStr;
