@@ -120,8 +120,8 @@ public class JavaSendEmail implements SendEmail {
 			DataHandler dh = new DataHandler(fds);
 			// Only a backslash counts as a separator: "C:\\a\\b.txt" gives "b.txt". A path without
 			// one is kept whole, since lastIndexOf returns -1.
-			int ddd = afilename.lastIndexOf("\\");			
-			String fname = afilename.substring(ddd + 1);
+			int separatorIndex = afilename.lastIndexOf("\\");			
+			String fname = afilename.substring(separatorIndex + 1);
 			// Each gb2312 byte of the name becomes one ISO8859-1 char, so the raw gb2312 bytes are
 			// what reach the header.
 			String ffname = new String(fname.getBytes("gb2312"), "ISO8859-1");		

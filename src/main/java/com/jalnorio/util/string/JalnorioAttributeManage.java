@@ -164,7 +164,7 @@ public class JalnorioAttributeManage implements AttributeManage {
 	}
 	
 	public String getGenderFromIdcard(String idcard) throws IdcardErrorException, JalnorioUtilException {
-		String sCardNum = null;
+		String sGender = null;
         if(isValidIdcard(idcard)) {
         	if (idcard.length() == 15) {
         		idcard = upIdcardTo18(idcard);
@@ -172,13 +172,13 @@ public class JalnorioAttributeManage implements AttributeManage {
             // Character 16 decides gender: odd gives M, even gives F. After the upgrade this is
             // the last character of a 15-digit number.
             if (Integer.parseInt(idcard.substring(16, 17)) % 2 == 1) {// 判断性别 
-        		sCardNum = "M";// 男性 
+        		sGender = "M";// 男性 
         	}
         	else {
-        		sCardNum = "F";// 女性 
+        		sGender = "F";// 女性 
         	}
 		}
-		return sCardNum;
+		return sGender;
 	}
 	
 	/**
